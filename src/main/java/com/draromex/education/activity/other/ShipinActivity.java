@@ -27,11 +27,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-
-import w1.i_2;
-
-import y1.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import http.HttpHelper;
 
@@ -64,16 +63,16 @@ public class ShipinActivity extends BaseActivity {
     private void loadVideos() {
         // Fetches the video list for the current level; each response replaces the adapter's whole
         // list.
-        HttpHelper.getInstance().getRetrofit().b(ApiService.class)
+        HttpHelper.getInstance().getRetrofit().create(ApiService.class)
                 .getVideos(level, "1", "1000")
-                .k(e2.a_2.a())
-                .f(a_2.a())
-                .a(new i_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Added to compositeDisposable so this request can be disposed with the
                         // activity's other subscriptions.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         showLoading();
                     }
 
