@@ -32,6 +32,18 @@ public class VideoListLauncher {
     ShipinActivity.start(caller, Integer.parseInt(System.getProperty("type", "1")));
     Activity activity = Robolectric.buildActivity(ShipinActivity.class,
         shadowOf(caller).getNextStartedActivity()).setup().get();
+    awaitLoad(activity);
+    System.out.println("title: " + ((TextView) activity.findViewById(R.id.tv_top)).getText());
+    RecyclerView rv = activity.findViewById(R.id.rv);
+    for (int i = 0; i < rv.getChildCount(); i++) {
+      TextView text = (TextView) ((ViewGroup) rv.getChildAt(i)).getChildAt(0);
+      System.out.println("row " + (i + 1) + ": " + text.getText());
+    }
+    System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+  }
+
+  /** Waits until the loading dialog is gone, then lays the screen out. */
+  public static void awaitLoad(Activity activity) throws InterruptedException {
     for (int i = 0; i < 200 && ShadowDialog.getLatestDialog().isShowing(); i++) {
       Thread.sleep(50);
       shadowOf(getMainLooper()).idle();
@@ -40,12 +52,5 @@ public class VideoListLauncher {
     root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 480, 4000);
-    System.out.println("title: " + ((TextView) activity.findViewById(R.id.tv_top)).getText());
-    RecyclerView rv = activity.findViewById(R.id.rv);
-    for (int i = 0; i < rv.getChildCount(); i++) {
-      TextView text = (TextView) ((ViewGroup) rv.getChildAt(i)).getChildAt(0);
-      System.out.println("row " + (i + 1) + ": " + text.getText());
-    }
-    System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
   }
 }

@@ -1,6 +1,5 @@
 package com.draromex.education.activity.other;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +21,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.draromex.showlib.db.entity.VideoData;
 import com.draromex.showlib.video.VideoActivity;
 import com.xueeryou.xiangqi.R;
+import com.xueeryou.xiangqi.VideoListLauncher;
 
 import db.VideoDao;
 import db.VideoDatabase;
@@ -140,18 +140,10 @@ public class ShipinActivityTest {
     return controller;
   }
 
-  /** Waits until the loading dialog is gone, then lays the list out. */
   private void awaitLoad(Activity activity) throws Exception {
     loadingShown = ShadowDialog.getLatestDialog().isShowing();
     path = server.takeRequest(5, TimeUnit.SECONDS).getPath();
-    for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-      Thread.sleep(20);
-      shadowOf(getMainLooper()).idle();
-    }
-    View root = activity.getWindow().getDecorView();
-    root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    root.layout(0, 0, 480, 4000);
+    VideoListLauncher.awaitLoad(activity);
   }
 
   private PopupWindow watchLater(Activity activity, int position) {
