@@ -87,7 +87,8 @@ public class SimpleVideoNativeAdAdapter extends RecyclerView.Adapter<RecyclerVie
         View view;
         if (viewType == TYPE_AD) {
             view = new FrameLayout(context);
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.simple_video_item, parent, false);
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
@@ -151,8 +152,8 @@ public class ShipinActivity extends BaseActivity {
             VideoActivity.start(this, type.id);
         } else if (view.getId() == R.id.iv_menu) {
             VideoItemPopupBinding binding = VideoItemPopupBinding.inflate(getLayoutInflater());
-            // -2 is WRAP_CONTENT for both width and height.
-            PopupWindow window = new PopupWindow(binding.getRoot(), -2, -2);
+            PopupWindow window = new PopupWindow(binding.getRoot(),
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Focusable plus outside-touchable lets a tap outside the popup dismiss it.
             window.setFocusable(true);
             window.setOutsideTouchable(true);
@@ -226,7 +227,7 @@ public class ShipinActivity extends BaseActivity {
      */
     private void loadAds() {
         int width = DisplayUtil.getScreenWidth(this);
-        int height = -2;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         AdManager.getInstance().loadNativeAd(this, width, height, adTag, new AdManager.NativeAdListener() {
             @Override
             public void onAdLoaded() {
